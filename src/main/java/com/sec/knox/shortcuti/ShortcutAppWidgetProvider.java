@@ -15,12 +15,9 @@ public class ShortcutAppWidgetProvider extends AppWidgetProvider {
 	
 	@Override
 	public void onReceive(Context context, Intent intent) { 
-		AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
-        
 	    // ENABLED arrives once, when the first instance of this widget is placed; the install
 	    // broadcast is sent then, not per update.
 	    if (intent.getAction().equals(AppWidgetManager.ACTION_APPWIDGET_ENABLED)) { 
-	    	int appWidgetId = intent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, AppWidgetManager.INVALID_APPWIDGET_ID);
 		    // Ask Knox to install the widget for the container
 		    Intent send_intent = new Intent("com.sec.knox.action.INSTALL_WIDGET");
 		    // Container id is fixed at 1, matching the shortcut activity.
